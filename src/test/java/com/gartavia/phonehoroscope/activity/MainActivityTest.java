@@ -36,6 +36,7 @@ public class MainActivityTest {
     }
     assertTrue(System.currentTimeMillis() - start >= 2000L);
     assertEquals(PhoneHoroscope.class.getName(), started.getComponent().getClassName());
+    // The splash's thread marks the launch just after starting the main screen.
     Thread.sleep(100L);
     controller.pause().resume();
     assertTrue(controller.get().isFinishing());
