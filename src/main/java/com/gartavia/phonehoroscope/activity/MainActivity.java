@@ -53,6 +53,14 @@ public class MainActivity extends Activity implements Runnable {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// A recreated splash (after a rotation, say) starts its own thread, so this one must not
+		// launch the horoscope view too.
+		this.thread.interrupt();
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		// Once the main view has been launched, coming back here closes the splash instead of

@@ -21,6 +21,8 @@ import com.gartavia.phonehoroscope.model.Result;
 import com.gartavia.phonehoroscope.service.ResultService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -64,7 +66,8 @@ public class PhoneHoroscope extends Activity implements OnClickListener {
       // If no input, do nothing
       String valueToAnalyse = input.getText().toString();
       if (valueToAnalyse.length() > 0) {
-        DecimalFormat formatter = new DecimalFormat("0.0000");
+        // US symbols write the "." that parseDouble reads, whatever the device's locale.
+        DecimalFormat formatter = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
         // The input is reduced to its remainder modulo 80. For example, 12345 / 80 = 154.3125, the
         // fraction is 0.3125, and 0.3125 * 80 = 25, so key "25" is used.
         double number = Long.parseLong(valueToAnalyse) / (double) 80;

@@ -7,6 +7,7 @@ import com.gartavia.phonehoroscope.model.Result;
 import com.gartavia.phonehoroscope.util.FileUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -34,9 +35,11 @@ public final class ResultService {
 		Map results = new Hashtable();
 		
 		try {
-			JSONArray array = (JSONArray) FileUtil.parseJson(context.getAssets()
-					.open("Data/results"));
-			for (int i = 0; i < array.length(); i++) {
+			InputStream is = context.getAssets().open("Data/results");
+			JSONArray array = (JSONArray) FileUtil.parseJson(is);
+			is.close();
+			// parseJson returns null when the text is not valid JSON, which leaves the map empty.
+			for (int i = 0; array != null && i < array.length(); i++) {
 				JSONObject obj = array.getJSONObject(i);
 				Result result = new Result();
 

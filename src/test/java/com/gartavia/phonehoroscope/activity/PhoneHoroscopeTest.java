@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneHoroscopeTest {
@@ -89,6 +90,14 @@ public class PhoneHoroscopeTest {
     activity.findViewById(R.id.btdone).performClick();
     assertEquals("\tsMNag\u00b3 mansMNag manluy", text(R.id.tvResult));
     assertEquals("\tFortune: The best luck of all.", text(R.id.tvResultEn));
+  }
+
+  @Test
+  @Config(qualifiers = "de-rDE")
+  public void doneWorksWhereTheDecimalSeparatorIsAComma() {
+    type("12345");
+    activity.findViewById(R.id.btdone).performClick();
+    assertEquals("\tLucky: Your efforts are noticed.", text(R.id.tvResultEn));
   }
 
   @Test
