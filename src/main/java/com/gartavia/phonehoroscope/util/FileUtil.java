@@ -53,13 +53,13 @@ public final class FileUtil {
 	}
 
 	private static JSONArray readJsonArray(InputStream is) {
-		JSONArray condition = null;
+		JSONArray array = null;
 		try {
 			// A read error still yields the text read before it.
-			condition = new JSONArray(readText(is));
+			array = new JSONArray(readText(is));
 		} catch (JSONException e) {
 			Log.e("FileManager", e.getMessage());
 		}
-		return condition;
+		return array;
 	}
 }
